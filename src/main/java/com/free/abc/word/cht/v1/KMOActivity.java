@@ -1625,7 +1625,10 @@ public class KMOActivity extends Activity {
 			draw_pic(canvas,pic[Math.min(r,pic.length-1)],item[r][0],item[r][1],item[r][2],item[r][3],alpha);
 			if(light!=null){
 				for(int l:light){
-					if(l==r) draw_pic(canvas,light_pic01,item[r][0],item[r][1],item[r][2],item[r][3],alpha);
+					if(l==r){
+						draw_pic(canvas,light_pic01,item[r][0],item[r][1],item[r][2],item[r][3],alpha);
+						break;
+					}
 				}
 			}
 			if(str!=null&&r<str.length){
