@@ -1848,7 +1848,7 @@ public class KMOActivity extends Activity {
 	}
 
 	//operate and chapter: the board with the letter's picture and the strokes, the items and the letter keys;
-	//lit are the pen colour, the teaching state and the pen size
+	//lit are the pen colour, the teaching state and the pen size. Both boards hold the same rectangle.
 	private void board_draw(Canvas canvas,int[][] item,String[] str,Drawable[] pic,int[] light,int alpha,
 			int letter_case,int index,int background_id,int pen_color,int teach,int pen_size){
 		draw_pic(canvas,getDrawable(background_id),operate_blackboard_left,operate_blackboard_up,

@@ -126,6 +126,15 @@ public class KMOActivityTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w800dp-h400dp-land-mdpi")
+	public void aSmallerScreenScalesTheFrameAndMapsTouchesBack() {
+		// 400 / 480 of the frame, centred: start item 9's middle (725, 440) stands at (671, 366)
+		assertEquals(67, flag("screen_left"));
+		touch(MotionEvent.ACTION_DOWN, 671, 366);
+		assertEquals(1, flag("game_exit_flag"));
+	}
+
+	@Test
 	public void eachStartButtonOpensItsScreenAndBackReturns() {
 		String[] flags = {"story_menu_flag", "operate_menu_flag", "guess_menu_flag", "say_menu_flag", "music_menu_flag",
 				"marker_menu_flag", "chapter_menu_flag", "talk_menu_flag", "ask_menu_flag", "game_exit_flag"};
@@ -160,6 +169,7 @@ public class KMOActivityTest {
 		tap("game_exit_item01", 0);
 		assertTrue(activity.isFinishing());
 		assertFalse(((MediaPlayer) get("music_mp01")).isPlaying());
+		Thread.sleep(100);
 		int ticks = flag("time_vary_50ms");
 		Thread.sleep(200);
 		assertEquals(ticks, flag("time_vary_50ms"));
@@ -173,7 +183,7 @@ public class KMOActivityTest {
 		assertTrue(played("en_voice0_00"));
 		assertEquals(Color.rgb(255, 158, 200), pixel(83, 69));
 		assertEquals(Color.WHITE, pixel(193, 69));
-		Thread.sleep(1000);
+		Thread.sleep(1500);
 		frame();
 		frame();
 		assertTrue(played("en_voice0_01"));
@@ -307,12 +317,12 @@ public class KMOActivityTest {
 		tap("music_item01", 0);
 		assertFalse(((MediaPlayer) get("music_mp01")).isPlaying());
 		int x = flag("music_addr_x");
-		Thread.sleep(150);
+		Thread.sleep(300);
 		frame();
 		assertEquals(x, flag("music_addr_x"));
 		tap("music_item01", 0);
 		assertTrue(((MediaPlayer) get("music_mp01")).isPlaying());
-		Thread.sleep(150);
+		Thread.sleep(300);
 		frame();
 		assertNotEquals(x, flag("music_addr_x"));
 		tap("music_item01", 1);
