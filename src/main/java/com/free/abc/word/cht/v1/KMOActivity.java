@@ -2074,7 +2074,9 @@ public class KMOActivity extends Activity {
 		int time_count=new int[]{guess_ex_time_count,talk_ex_time_count,say_ex_time_count,ask_ex_time_count}[q];
 		int letter_case=q%2;
 		if(start==1&&time_count<=1){
+			//no answer in time: judged, then the next question is drawn
 			ex_touch(q,-2);
+			ex_draw(canvas,q,alpha);
 			return;
 		}
 		Arrays.fill(light,(q<2?6:say_normal_item)+select);
