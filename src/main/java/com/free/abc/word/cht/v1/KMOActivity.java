@@ -1500,6 +1500,9 @@ public class KMOActivity extends Activity {
 	private Bitmap blackboard_bitmap01;
 	private Canvas blackboard_canvas01;
 	private final static int marker_eraser_size=20;
+	//the picture on the operate or chapter board, and its id
+	private Drawable board_pic01;
+	private int board_pic_id=0;
 	//operate and chapter: pen colours of rows 0..2, pen sizes of rows 9..11 (粗, 中, 細)
 	private final static int [] board_pen_color={Color.BLUE,Color.GREEN,Color.RED};
 	private final static int [] board_pen_size={20,12,6};
@@ -1851,7 +1854,12 @@ public class KMOActivity extends Activity {
 	//lit are the pen colour, the teaching state and the pen size. Both boards hold the same rectangle.
 	private void board_draw(Canvas canvas,int[][] item,String[] str,Drawable[] pic,int[] light,int alpha,
 			int letter_case,int index,int background_id,int pen_color,int teach,int pen_size){
-		draw_pic(canvas,getDrawable(background_id),operate_blackboard_left,operate_blackboard_up,
+		//the picture is loaded when the letter or the teaching state changes, not every frame
+		if(background_id!=board_pic_id){
+			board_pic01=getDrawable(background_id);
+			board_pic_id=background_id;
+		}
+		draw_pic(canvas,board_pic01,operate_blackboard_left,operate_blackboard_up,
 				operate_blackboard_right-operate_blackboard_left,operate_blackboard_down-operate_blackboard_up,alpha);
 		draw_strokes(canvas);
 		for(int k=0;k<3;k++){
