@@ -1422,11 +1422,13 @@ public class KMOActivity extends Activity {
 	private void play_music(int int_music){
 		if(music_enable == 1){
 			try{
-				// The previous player is reset and released before a new one is created, so only
-				// one player is held at a time. Only IllegalStateException is caught here; other
-				// exceptions propagate.
-				music_mp01.reset();
-				music_mp01.release();
+				// The previous player, if there is one yet, is reset and released before a new one is
+				// created, so only one player is held at a time. Only IllegalStateException is caught
+				// here; other exceptions propagate.
+				if(music_mp01 != null){
+					music_mp01.reset();
+					music_mp01.release();
+				}
 				music_mp01 = MediaPlayer.create(this, int_music);
 				music_mp01.setLooping(true);
 				music_mp01.start();
@@ -1578,7 +1580,6 @@ public class KMOActivity extends Activity {
 		touch_sound02=sound_pool01.load(this,R.raw.touch_sound02,1);
 		good_sound01=sound_pool01.load(this,R.raw.good_sound01,1);
 		oil_sound01=sound_pool01.load(this,R.raw.oil_sound01,1);
-		music_mp01=MediaPlayer.create(this,R.raw.music01);
 		play_music(R.raw.music01);
 
 		timer01.schedule(new timerTask02(),1000,1000);
