@@ -57,15 +57,16 @@ public class KMOActivity extends Activity {
     public int screen_width = 320;//default screen resolution
     public int screen_height = 240;//default screen resolution
 
-    private Drawable[][] en_white_pic = new Drawable[2][26];//alphabet word picture (capital and lowercase)
-    private Drawable[][] en_pink_pic = new Drawable[2][26];//alphabet word picture (capital and lowercase)
+    private Drawable[][] en_white_pic = new Drawable[2][en_word_max];//alphabet word picture (capital and lowercase)
+    private Drawable[][] en_pink_pic = new Drawable[2][en_word_max];//alphabet word picture (capital and lowercase)
     private int en_word_select = 0;
     private int en_word_together = 0;
     /**
-     * Starts equal to en_word_x_set and en_word_y_set (50, 65), so keep the two pairs in step.
+     * Starts at en_word_x_set and en_word_y_set. They are static constants, so this forward use
+     * is allowed.
      */
-    private int en_word_x = 50;
-    private int en_word_y = 65;
+    private int en_word_x = en_word_x_set;
+    private int en_word_y = en_word_y_set;
     private int read_count = 0;
     private int read_count_temp = 0;
     public int multiple_time = 4;
@@ -82,7 +83,7 @@ public class KMOActivity extends Activity {
      * Same 2 x 26 shape as en_white_pic and en_pink_pic, so one pair of indexes addresses both a
      * picture and its voice.
      */
-    private int[][] en_voice = new int[2][26];//alphabet voice file
+    private int[][] en_voice = new int[2][en_word_max];//alphabet voice file
     private int[] pass_voice = new int[5];//right answer voice file
     private int[] fail_voice = new int[5];//wrong answer voice file
     private int[] read_light_item = new int[3];
@@ -535,7 +536,7 @@ public class KMOActivity extends Activity {
     private int ask_prompt_flag = 0;
     private int ask_item_light[] = new int[3];
     // ----------------
-    private int ask_ex_index[] = new int[26];
+    private int ask_ex_index[] = new int[en_word_max];
     private int ask_ex_start = 0;
     private int ask_ex_respond_flag = 0;
     private int new_ask_ex_flag = 0;
@@ -567,7 +568,7 @@ public class KMOActivity extends Activity {
      * Starts at 255, well outside the 0 to 29 row range of ask_item01.
      */
     private int ask_item_select01 = 255;
-    private int ask_fade_in_count = 1;
+    private int ask_fade_in_count = ask_fade_in_count_default;
     /**
      * Only 5 image slots, unlike the 30 rows of ask_item01, so the images are not indexed one per
      * item.
@@ -654,7 +655,7 @@ public class KMOActivity extends Activity {
      * Starts at 255, outside the 0 to 13 row range of recommend_item01.
      */
     private int recommend_item_select01 = 255;
-    private int recommend_fade_in_count = 1;
+    private int recommend_fade_in_count = recommend_fade_in_count_default;
     private int recommend_light_item[] = new int[2];
     /**
      * One slot per row of recommend_item01: 14 rows, 14 slots.
@@ -829,7 +830,7 @@ public class KMOActivity extends Activity {
      * Starts at 255, outside the 0 to 3 row range of support_item01.
      */
     private int support_item_select01 = 255;
-    private int support_fade_in_count = 1;
+    private int support_fade_in_count = support_fade_in_count_default;
     /**
      * One slot per row of support_item01: 4 rows, 4 slots.
      */
@@ -877,7 +878,7 @@ public class KMOActivity extends Activity {
      * Starts at 255, the same start value used by the other screens' selection fields.
      */
     private int marker_item_select01 = 255;
-    private int marker_fade_in_count = 1;
+    private int marker_fade_in_count = marker_fade_in_count_default;
     /**
      * 13 image slots. This is independent of the 4 entries in marker_item_light.
      */
@@ -929,7 +930,7 @@ public class KMOActivity extends Activity {
 	     * Starts at 255, past the last index of every item table here (the longest has 40 rows).
 	     */
 	    private int talk_item_select01=255;
-	    private int talk_fade_in_count=1;
+	    private int talk_fade_in_count=talk_fade_in_count_default;
 	   	private Drawable []talk_item_pic01=new Drawable[7];
 	   	private int talk_item_set=0;
         /**
@@ -992,7 +993,7 @@ public class KMOActivity extends Activity {
 	    private int story_item_select01=255;
 	    private int story_gender_flag=0;
 	    private int story_play_voice_count=0;
-	    private int story_fade_in_count=1;
+	    private int story_fade_in_count=story_fade_in_count_default;
 	   	private Drawable []story_item_pic01=new Drawable[8];     
         /**
          * Eight cells 100 wide across the bottom, matched one to one with story_item_str.
@@ -1025,7 +1026,7 @@ public class KMOActivity extends Activity {
 	     * Starts at 255, outside every index of operate_item01.
 	     */
 	    private int operate_item_select01=255;
-	    private int operate_fade_in_count=1;
+	    private int operate_fade_in_count=operate_fade_in_count_default;
 	   	private Drawable []operate_item_pic01=new Drawable[15];
 	   	private int operate_item_set=0;     
         /**
@@ -1090,7 +1091,7 @@ public class KMOActivity extends Activity {
        
        //define music and sound bitmap parameter
 	    
-	    private int music_fade_in_count=1; 
+	    private int music_fade_in_count=music_fade_in_count_default; 
 		private int music_item_count=0;
 		private int music_item_time_record=0;
 		private int music_menu_flag=0;   
@@ -1101,12 +1102,12 @@ public class KMOActivity extends Activity {
         private int sound_enable=1;
 		private int music_zoom=0;
 		private int sound_zoom=0;
-		private int icon_move_count=1;
+		private int icon_move_count=icon_move_count_set;
 		private int icon_move_time_record=0;
-		private int music_addr_x=510;
-		private int music_addr_y=310;
-		private int sound_addr_x=610;
-		private int sound_addr_y=232;
+		private int music_addr_x=music_addr_x_set;
+		private int music_addr_y=music_addr_y_set;
+		private int sound_addr_x=sound_addr_x_set;
+		private int sound_addr_y=sound_addr_y_set;
 		private int music_move_x=10;
 		private int music_move_y=2;
 		private int sound_move_x=20;
@@ -1120,7 +1121,7 @@ public class KMOActivity extends Activity {
         };
 		
 	    //define game exit menu parameter
-	    private int game_exit_fade_in_count=1;   
+	    private int game_exit_fade_in_count=game_exit_fade_in_count_default;   
 	    private int game_exit_flag=0;
 	    private int game_exit_load_flag=1;
 	    private int game_exit_first_flag=1;
@@ -1135,7 +1136,7 @@ public class KMOActivity extends Activity {
         private String [] game_exit_item_str={"","","推薦軟體","贊助支持"};
         
 	    private int guess_word_index=0;  
-		private int [] guess_ex_index=new int[26];
+		private int [] guess_ex_index=new int[en_word_max];
 	    private int guess_ex_start=0;
 	    private int guess_ex_respond_flag=0;
 	    private int new_guess_ex_flag=0;
@@ -1152,8 +1153,8 @@ public class KMOActivity extends Activity {
     	public int guess_ex_time_count=0;
     	public int guess_ex_time_record=0;
     	private int guess_ex_error_count=0;
-    	private int guess_ex_error_x=30;	
-    	private int guess_ex_error_y=50;	
+    	private int guess_ex_error_x=guess_ex_error_x_set;	
+    	private int guess_ex_error_y=guess_ex_error_y_set;	
     	private int [] guess_ex_error_record=new int[100];	
     	private int [] guess_item_light=new int[3];
     	
@@ -1162,7 +1163,7 @@ public class KMOActivity extends Activity {
 	    private int guess_load_flag=1;
 	    private int guess_menu_flag=0;
 	    private int guess_item_select01=255;
-	    private int guess_fade_in_count=1;
+	    private int guess_fade_in_count=guess_fade_in_count_default;
 	   	private Drawable []guess_item_pic01=new Drawable[7];
 	   	private int guess_item_set=0;
         /**
@@ -1225,7 +1226,7 @@ public class KMOActivity extends Activity {
        private int chapter_first_flag=1;
 	   private int chapter_load_flag=1;
 	   private int chapter_item_select01=255;
-	   private int chapter_fade_in_count=1;
+	   private int chapter_fade_in_count=chapter_fade_in_count_default;
 	   private Drawable []chapter_item_pic01=new Drawable[15];     
 	   private int chapter_item_set=0;
         /**
@@ -1333,7 +1334,7 @@ public class KMOActivity extends Activity {
         	  {
 	        	  // The exit menu counters are reset so it fades in and starts again as on its
 	        	  // first opening each time BACK is pressed.
-	        	  game_exit_fade_in_count=1;
+	        	  game_exit_fade_in_count=game_exit_fade_in_count_default;
 	        	  game_exit_flag=1;
 	        	  game_exit_first_flag=1;
 	        	  start_menu_flag=0;
@@ -1355,7 +1356,7 @@ public class KMOActivity extends Activity {
 					music_menu_flag=0;
 					support_menu_flag=0;
 				    game_exit_flag=0;
-				    start_fade_in_count=1;  //and reset start icon fade in
+				    start_fade_in_count=start_fade_in_count_default;  //and reset start icon fade in
         		    start_menu_flag=1; //turn on start menu
         		    start_first_flag=1;
         	  }
