@@ -1410,8 +1410,7 @@ public class KMOActivity extends Activity {
 	 */
 	private int getRandom(int start,int end){
 		Random RandomClass = new Random();
-		int int_return = 0;
-		int_return = end + 1;
+		int int_return = end + 1;
 		random_function = ((Math.abs(RandomClass.nextInt())%(int_return - start)) + start);
 		if(random_function == int_return){
 			random_function = random_function - 1;
