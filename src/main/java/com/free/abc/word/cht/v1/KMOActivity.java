@@ -2038,7 +2038,7 @@ public class KMOActivity extends Activity {
 		int time_count=new int[]{guess_ex_time_count,talk_ex_time_count,say_ex_time_count,ask_ex_time_count}[q];
 		int count_max=new int[]{guess_ex_count_max,talk_ex_count_max,say_ex_count_max,ask_ex_count_max}[q];
 		int time_set=new int[]{guess_ex_time_set,talk_ex_time_set,say_ex_time_set,ask_ex_time_set}[q];
-		int key=q<2?6:say_normal_item;
+		int key=new int[]{6,6,say_normal_item,ask_normal_item}[q];
 		int answer=q<2?5:3;
 		if(row==0){
 			random_order(index);
@@ -2082,20 +2082,21 @@ public class KMOActivity extends Activity {
 		int select=new int[]{guess_ex_select,talk_ex_select,say_ex_select,ask_ex_select}[q];
 		int time_count=new int[]{guess_ex_time_count,talk_ex_time_count,say_ex_time_count,ask_ex_time_count}[q];
 		int letter_case=q%2;
+		int key=new int[]{6,6,say_normal_item,ask_normal_item}[q];
 		if(start==1&&time_count<=1){
 			//no answer in time: judged, then the next question is drawn
 			ex_touch(q,-2);
 			ex_draw(canvas,q,alpha);
 			return;
 		}
-		Arrays.fill(light,(q<2?6:say_normal_item)+select);
+		Arrays.fill(light,key+select);
 		if(q>=2&&new int[]{say_prompt_flag,ask_prompt_flag}[q-2]==1) light[1]=1;
-		draw_item(canvas,item,str,pic,q<2?6:item.length,light,alpha,null);
-		if(q<2) draw_letter_keys(canvas,item,6,1-letter_case,select,alpha);
+		draw_item(canvas,item,str,pic,q<2?key:item.length,light,alpha,null);
+		if(q<2) draw_letter_keys(canvas,item,key,1-letter_case,select,alpha);
 		else if(light[1]==1){
 			for(int k=0;k<en_word_max;k++){
-				draw_text(canvas,String.valueOf((char)((letter_case==0?'A':'a')+k)),item[say_normal_item+k][0]+45,
-						item[say_normal_item+k][1]+item[say_normal_item+k][5],item_text_size,Color.RED,alpha);
+				draw_text(canvas,String.valueOf((char)((letter_case==0?'A':'a')+k)),item[key+k][0]+45,
+						item[key+k][1]+item[key+k][5],item_text_size,Color.RED,alpha);
 			}
 		}
 		if(start==1){
@@ -2123,7 +2124,7 @@ public class KMOActivity extends Activity {
 			for(int k=0;k<error_count;k++){
 				draw_text(canvas,(char)('A'+error_record[k])+" "+(char)('a'+error_record[k]),x,y+y_len-5,info_text_size,Color.YELLOW,alpha);
 				x=x+x_len;
-				if(x+x_len>item[6][0]){
+				if(x+x_len>item[key][0]){
 					x=new int[]{guess_ex_error_x,talk_ex_error_x}[q];
 					y=y+y_len;
 				}
