@@ -1511,6 +1511,8 @@ public class KMOActivity extends Activity {
 	//recommend: where each category of recommend_game_name starts, and the end
 	private final static int [] recommend_table_start={0,7,10,18,30,32,39,44,50,52,55};
 	private int recommend_game_select=0;
+	//the quizzes (guess, talk, say, ask): the first letter or place key row of each item table
+	private final static int [] ex_key_first={6,6,say_normal_item,ask_normal_item};
 
 	@Override
 	public void onCreate(Bundle savedInstanceState){
@@ -2038,7 +2040,7 @@ public class KMOActivity extends Activity {
 		int time_count=new int[]{guess_ex_time_count,talk_ex_time_count,say_ex_time_count,ask_ex_time_count}[q];
 		int count_max=new int[]{guess_ex_count_max,talk_ex_count_max,say_ex_count_max,ask_ex_count_max}[q];
 		int time_set=new int[]{guess_ex_time_set,talk_ex_time_set,say_ex_time_set,ask_ex_time_set}[q];
-		int key=new int[]{6,6,say_normal_item,ask_normal_item}[q];
+		int key=ex_key_first[q];
 		int answer=q<2?5:3;
 		if(row==0){
 			random_order(index);
@@ -2082,7 +2084,7 @@ public class KMOActivity extends Activity {
 		int select=new int[]{guess_ex_select,talk_ex_select,say_ex_select,ask_ex_select}[q];
 		int time_count=new int[]{guess_ex_time_count,talk_ex_time_count,say_ex_time_count,ask_ex_time_count}[q];
 		int letter_case=q%2;
-		int key=new int[]{6,6,say_normal_item,ask_normal_item}[q];
+		int key=ex_key_first[q];
 		if(start==1&&time_count<=1){
 			//no answer in time: judged, then the next question is drawn
 			ex_touch(q,-2);
